@@ -120,9 +120,11 @@ public class JSplitFactory extends javax.swing.JPanel implements TinyFactory {
     LB_Name = new JLabel();
     LB_Description = new JLabel();
     
-    // Same bundle as in the constructor; the name label takes its text from the factory_name key.
+    // Same bundle as in the constructor; the labels take their text from the factory_name and
+    // factory_description keys.
     ResourceBundle bundle=ResourceBundle.getBundle("org/fenvidor/split/Split");
     LB_Name.setText(bundle.getString("factory_name"));
+    LB_Description.setText(bundle.getString("factory_description"));
         
     GroupLayout layout = new GroupLayout(this);
     this.setLayout(layout);
