@@ -47,8 +47,9 @@ public class JMoveablePanel extends javax.swing.JPanel implements MouseListener,
   // Permet de definir une vue dans la partie centrale du panneau pour lequel le drag n'drop est applique
   public void setCustomComponent(JComponent jcomp) {
     BorderLayout layout = (BorderLayout)getLayout();
-    // Whatever sits in CENTER is replaced, so the panel holds one view at a time.
-    remove(layout.getLayoutComponent(BorderLayout.CENTER));
+    // Whatever sits in CENTER, if anything, is replaced, so the panel holds one view at a time.
+    if(layout.getLayoutComponent(BorderLayout.CENTER)!=null)
+      remove(layout.getLayoutComponent(BorderLayout.CENTER));
     add(jcomp, BorderLayout.CENTER);
     
     Dimension pref=jcomp.getPreferredSize();
