@@ -53,9 +53,8 @@ public class JMoveablePanel extends javax.swing.JPanel implements MouseListener,
     add(jcomp, BorderLayout.CENTER);
     
     Dimension pref=jcomp.getPreferredSize();
-    // The title bar height is read as it is now; before the first layout it is 0 and only the
-    // view's height counts.
-    setSize(pref.width, pref.height+PN_Top.getHeight());
+    // The title bar's preferred height counts, as its height is still 0 before the first layout.
+    setSize(pref.width, pref.height+PN_Top.getPreferredSize().height);
     
     revalidate();
   } 

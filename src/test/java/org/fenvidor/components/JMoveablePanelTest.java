@@ -40,9 +40,11 @@ public class JMoveablePanelTest {
   }
   
   @Test
-  public void secondViewReplacesTheFirstAndSizesThePanel() {
+  public void eachViewSizesThePanelAndTheSecondReplacesTheFirst() {
     JMoveablePanel panel=new JMoveablePanel();
-    panel.setCustomComponent(new JLabel("first"));
+    JLabel first=new JLabel("first");
+    panel.setCustomComponent(first);
+    assertEquals(first.getPreferredSize().height+panel.PN_Top.getPreferredSize().height, panel.getHeight());
     panel.doLayout();
     JLabel second=new JLabel("second");
     second.setPreferredSize(new Dimension(120, 80));
