@@ -21,7 +21,7 @@ public interface TinyFactory {
   public JComponent getFactoryConfigComponent();
   
   // Le cycle de vie de la fabrique
-  public void initialize(App plugin);
+  public void initialize(App app);
   public void configure(Element config);
   public void store(Element config);
   public void destroy();

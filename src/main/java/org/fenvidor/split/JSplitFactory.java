@@ -77,7 +77,7 @@ public class JSplitFactory extends javax.swing.JPanel implements TinyFactory {
   /*--------------------------------------------------------------------------*/
   
   @Override
-  public void initialize(App plugin) {
+  public void initialize(App app) {
     // Rien en particulier à initialiser
   }
   
