@@ -111,7 +111,7 @@ public class JMoveablePanel extends javax.swing.JPanel implements MouseListener,
   private void initComponents() {
     PN_Top = new JPanel();
     LB_Title = new JLabel();
-    jPanel2 = new JPanel();
+    PN_Buttons = new JPanel();
     BT_Close = new JButton();
 
     setLayout(new BorderLayout());
@@ -122,17 +122,17 @@ public class JMoveablePanel extends javax.swing.JPanel implements MouseListener,
     LB_Title.setHorizontalAlignment(SwingConstants.CENTER);
     PN_Top.add(LB_Title, BorderLayout.CENTER);
 
-    jPanel2.setBackground(Color.gray);
-    jPanel2.setLayout(new BoxLayout(jPanel2, BoxLayout.LINE_AXIS));
+    PN_Buttons.setBackground(Color.gray);
+    PN_Buttons.setLayout(new BoxLayout(PN_Buttons, BoxLayout.LINE_AXIS));
 
     BT_Close.setIcon(new ImageIcon(getClass().getResource("/org/fenvidor/Resources/Icons/16x16/window-close.png"))); // NOI18N
     BT_Close.setActionCommand("close");
     BT_Close.setBorderPainted(false);
     BT_Close.setContentAreaFilled(false);
     BT_Close.setPreferredSize(new Dimension(26, 26));
-    jPanel2.add(BT_Close);
+    PN_Buttons.add(BT_Close);
 
-    PN_Top.add(jPanel2, BorderLayout.EAST);
+    PN_Top.add(PN_Buttons, BorderLayout.EAST);
 
     add(PN_Top, BorderLayout.NORTH);
   }
@@ -144,5 +144,5 @@ public class JMoveablePanel extends javax.swing.JPanel implements MouseListener,
   protected JButton BT_Close;
   protected JLabel LB_Title;
   protected JPanel PN_Top;
-  protected JPanel jPanel2;
+  protected JPanel PN_Buttons;
 }
